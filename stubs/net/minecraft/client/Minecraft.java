@@ -11,6 +11,8 @@ public class Minecraft {
     // Shows the screen and lays it out for a 320 by 240 window.
     public void setScreen(Screen screen) {
         this.screen = screen;
-        screen.init(this, 320, 240);
+        if (screen != null) {
+            screen.init(this, 320, 240);
+        }
     }
 }

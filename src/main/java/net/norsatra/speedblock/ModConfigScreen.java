@@ -35,6 +35,11 @@ public class ModConfigScreen extends Screen {
         }).bounds(this.width / 2 - 100, this.height - 40, 200, 20).build());
     }
 
+    @Override
+    public void onClose() {
+        this.minecraft.setScreen(parent);
+    }
+
     private void applyChanges() {
         ModConfig.CLIENT.forceSingleModel.set(this.forceSingleModelCheckbox.selected());
     }

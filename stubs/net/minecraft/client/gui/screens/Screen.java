@@ -35,6 +35,11 @@ public abstract class Screen {
         return widget;
     }
 
+    // Called on Escape; the game then shows no screen.
+    public void onClose() {
+        minecraft.setScreen(null);
+    }
+
     public List<AbstractButton> children() {
         return children;
     }

@@ -58,9 +58,9 @@ public class JumpBlock extends SlabBlock {
         if (blockstate.is(this)) {
             return blockstate.setValue(TYPE, SlabType.DOUBLE).setValue(ACTIVE, false);
         } else {
-            // The fractional part of the hit height picks the half: a click at y 64.7 gives 0.7,
-            // above 0.5, so a top slab.
-            SlabType type = context.getClickLocation().y - Math.floor(context.getClickLocation().y) > 0.5
+            // The hit height above the block's base picks the half: a click at y 64.7 gives 0.7,
+            // above 0.5, so a top slab, as does a click on the underside of the block above (1.0).
+            SlabType type = context.getClickLocation().y - blockpos.getY() > 0.5
                     ? SlabType.TOP
                     : SlabType.BOTTOM;
             return this.defaultBlockState().setValue(TYPE, type).setValue(FACING, context.getHorizontalDirection()).setValue(ACTIVE, false);

@@ -15,11 +15,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.SlabType;
+import net.minecraftforge.registries.RegistryObject;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.client.model.generators.ConfiguredModel;
 import net.neoforged.neoforge.client.model.generators.ModelFile;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-import net.neoforged.neoforge.registries.DeferredBlock;
 import net.norsatra.speedblock.blocks.JumpBlock;
 import net.norsatra.speedblock.blocks.ModBlocks;
 import net.norsatra.speedblock.blocks.SpeedBlock;
@@ -42,7 +42,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         fastSpeedBlockWithItem(ModBlocks.SPEED_BLOCK_FAST);
         jumpBlockWithItem(ModBlocks.JUMP_BLOCK);
     }
-    private void jumpBlockWithItem(DeferredBlock<Block> blockRegistryObject) {
+    private void jumpBlockWithItem(RegistryObject<Block> blockRegistryObject) {
         // The item model always uses the inactive bottom slab, whatever states the block has.
         ModelFile modelFileOff = makeJumpBlockModel(blockRegistryObject, "bottom", false);
         getVariantBuilder(blockRegistryObject.get()).forAllStates(state -> {
@@ -72,7 +72,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * "double" spans 0 to 16, and any other value falls back to the bottom half, 0 to 8. The model
      * name is the block path plus fileType, with "_on" appended when active.
      */
-    private ModelFile makeJumpBlockModel(DeferredBlock<Block> blockRegistryObject, String fileType, boolean withActive) {
+    private ModelFile makeJumpBlockModel(RegistryObject<Block> blockRegistryObject, String fileType, boolean withActive) {
         int yStart, yEnd;
         yStart = switch (fileType) {
             case "double" -> 0;
@@ -109,7 +109,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
                 .end();
     }
 
-    private void fastSpeedBlockWithItem(DeferredBlock<Block> blockRegistryObject) {
+    private void fastSpeedBlockWithItem(RegistryObject<Block> blockRegistryObject) {
         // The off and on models are built once and then shared by every state of the block, so the
         // per-state lambda only chooses between them by ACTIVE.
         ModelFile modelFileOff = makeModel(blockRegistryObject, "speed_block_fast");
@@ -127,7 +127,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         simpleBlockItem(blockRegistryObject.get(), modelFileOff);
     }
 
-    private void mediumSpeedBlockWithItem(DeferredBlock<Block> blockRegistryObject) {
+    private void mediumSpeedBlockWithItem(RegistryObject<Block> blockRegistryObject) {
         ModelFile modelFileOff = makeModel(blockRegistryObject, "speed_block_medium");
         ModelFile modelFileOn = makeModel(blockRegistryObject, "speed_block_medium_on");
         getVariantBuilder(blockRegistryObject.get()).forAllStates(state -> {
@@ -141,7 +141,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         });
         simpleBlockItem(blockRegistryObject.get(), modelFileOff);
     }
-    private void slowSpeedBlockWithItem(DeferredBlock<Block> blockRegistryObject) {
+    private void slowSpeedBlockWithItem(RegistryObject<Block> blockRegistryObject) {
         ModelFile modelFileOff = makeModel(blockRegistryObject, "speed_block_slow");
         ModelFile modelFileOn = makeModel(blockRegistryObject, "speed_block_slow_on");
         getVariantBuilder(blockRegistryObject.get()).forAllStates(state -> {
@@ -161,7 +161,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * and west copies so that an arrow-like texture points consistently around the block. The
      * model name is the block path followed by name, which repeats the block's own path.
      */
-    private ModelFile makeModel(DeferredBlock<Block> blockRegistryObject, String name) {
+    private ModelFile makeModel(RegistryObject<Block> blockRegistryObject, String name) {
         return models().withExistingParent(blockRegistryObject.getId().getPath() + "_" + name, mcLoc("block/block"))
                 .texture("all", modLoc("block/" + name))
                 .texture("particle", "#all")

@@ -101,6 +101,7 @@ class BlocksTest {
     @Test
     void jumpSlabHalfFollowsTheClickHeightAndMergesIntoADoubleSlab() {
         assertEquals(SlabType.TOP, place(new ServerLevel(), jump, 64.7, Direction.EAST).getValue(JumpBlock.TYPE));
+        assertEquals(SlabType.TOP, place(new ServerLevel(), jump, 65.0, Direction.EAST).getValue(JumpBlock.TYPE));
         BlockState bottom = place(level, jump, 64.3, Direction.SOUTH);
         assertEquals(SlabType.BOTTOM, bottom.getValue(JumpBlock.TYPE));
 
