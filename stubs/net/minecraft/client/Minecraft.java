@@ -11,8 +11,6 @@ public class Minecraft {
     // Shows the screen and lays it out for a 320 by 240 window.
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) {
-            screen.init(this, 320, 240);
-        }
+        screen.init(this, 320, 240);
     }
 }

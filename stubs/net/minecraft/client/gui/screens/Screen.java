@@ -35,9 +35,8 @@ public abstract class Screen {
         return widget;
     }
 
-    // Called on Escape; the game then shows no screen.
+    // Called when the player presses Escape.
     public void onClose() {
-        minecraft.setScreen(null);
     }
 
     public List<AbstractButton> children() {
