@@ -27,17 +27,17 @@ public class ModBlocks {
      * 0.05 slow.
      */
     public static final RegistryObject<Block> SPEED_BLOCK_FAST = registerBlock("speed_block_fast",
-            () -> new net.norsatra.speedblock.blocks.SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
+            () -> new SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
                     .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("speedblock", "speed_block_fast")))
                     .requiresCorrectToolForDrops(), 0.2));
 
     public static final RegistryObject<Block> SPEED_BLOCK_MEDIUM = registerBlock("speed_block_medium",
-            () -> new net.norsatra.speedblock.blocks.SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
+            () -> new SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
                     .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("speedblock", "speed_block_medium")))
                     .requiresCorrectToolForDrops(), 0.1));
 
     public static final RegistryObject<Block> SPEED_BLOCK_SLOW = registerBlock("speed_block_slow",
-            () -> new net.norsatra.speedblock.blocks.SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
+            () -> new SpeedBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
                     .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("speedblock", "speed_block_slow")))
                     .requiresCorrectToolForDrops(), 0.05));
 
@@ -45,7 +45,7 @@ public class ModBlocks {
      * 0.2 is the forward push and 1.0 the upward push, which JumpBlock then caps at 0.7.
      */
     public static final RegistryObject<Block> JUMP_BLOCK = registerBlock("jump_block",
-            () -> new net.norsatra.speedblock.blocks.JumpBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
+            () -> new JumpBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
                     .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("speedblock", "jump_block")))
                     .requiresCorrectToolForDrops(), 0.2, 1.0));
 
